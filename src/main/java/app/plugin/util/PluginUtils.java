@@ -37,6 +37,7 @@ public class PluginUtils {
             // Decodes with the platform default charset.
             s = new String(outputStream.toByteArray());
             outputStream.close();
+            inputStream.close();
         } catch (Exception e) {
             // Any failure, including a malformed URL, yields an empty string, the same result as
             // an empty body.
